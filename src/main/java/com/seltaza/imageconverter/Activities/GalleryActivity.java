@@ -44,7 +44,7 @@ public class GalleryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gallery);
         this.emptyView = (TextView) findViewById(R.id.no_image_tv);
         this.recyclerView = (RecyclerView) findViewById(R.id.galleryRecycler);
-        this.pendingImageFileName = getIntent().getStringExtra("path");
+        this.pendingImageFileName = getIntent().getStringExtra("imagePath");
         String stringExtra = getIntent().getStringExtra("type");
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         this.recyclerView.setHasFixedSize(true);

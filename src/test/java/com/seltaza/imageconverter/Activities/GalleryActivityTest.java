@@ -51,6 +51,9 @@ public class GalleryActivityTest {
         assertEquals(text(cell, R.id.item_name), text(shown.getWindow().getDecorView(), R.id.detail_name));
         activity.goBack(null);
         assertEquals(true, activity.isFinishing());
+        Intent intent = new Intent(activity, GalleryActivity.class).putExtra("path", "/Image Converter/Png Images").putExtra("imagePath", new File(folder, "b.png").getPath());
+        GalleryActivity pending = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+        assertEquals("b.png", text(cells(pending).getChildAt(shadowOf(pending).getNextStartedActivity().getIntExtra("pos", -1)), R.id.item_name));
     }
 
     @Test
