@@ -8,36 +8,28 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.Executor;
 
 import org.junit.Test;
 
 public class FuturesTest {
-    static class Future extends AbstractFuture<Object> implements d_2<Object> {
-        @Override
-        public void c(Runnable listener, Executor executor) {
-            addListener(listener, executor);
-        }
-    }
-
     @Test
     public void callbackGetsValueOrFailureOnceDone() {
         List<Object> got = new ArrayList<>();
-        a_2 callback = new a_2() {
+        FutureCallback<Object> callback = new FutureCallback<>() {
             @Override
-            public void a(Object value) {
+            public void onSuccess(Object value) {
                 got.add(value);
             }
 
             @Override
-            public void b(Throwable failure) {
+            public void onFailure(Throwable failure) {
                 got.add(failure);
             }
         };
-        Future ok = new Future();
-        Future failed = new Future();
-        Future cancelled = new Future();
-        for (Future future : List.of(ok, failed, cancelled)) {
+        SettableFuture<Object> ok = SettableFuture.create();
+        SettableFuture<Object> failed = SettableFuture.create();
+        SettableFuture<Object> cancelled = SettableFuture.create();
+        for (SettableFuture<Object> future : List.of(ok, failed, cancelled)) {
             b_2.a(future, callback, Runnable::run);
         }
         assertTrue(got.isEmpty());
@@ -51,7 +43,7 @@ public class FuturesTest {
 
     @Test
     public void bGivesDoneValueAndRefusesUnfinished() throws Exception {
-        Future future = new Future();
+        SettableFuture<Object> future = SettableFuture.create();
         try {
             b_2.b(future);
             fail();
