@@ -6,10 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -24,7 +23,7 @@ import config.PreferenceKeys;
 /**
  * Tracks the last started activity so that onStart can show an app open ad over it.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     private Activity currentActivity;
     public AppOpenAdManager adManager;
 
@@ -144,18 +143,18 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public void a(n_2 owner) {
-        c_2.d(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void b(n_2 owner) {
-        c_2.a(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void d(n_2 owner) {
-        c_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
@@ -188,7 +187,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         registerActivityLifecycleCallbacks(this);
         Log.d("MyApplication", "Google Mobile Ads SDK Version: " + MobileAds.a());
         MobileAds.b(this, initializationStatus -> onInitComplete(initializationStatus));
-        x_2.o().n().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // onStart and onActivityStarted use adManager with no null check, so it must exist before
         // those callbacks arrive.
         this.adManager = new AppOpenAdManager();
@@ -198,20 +197,20 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
 
     @Override
-    public void onDestroy(n_2 owner) {
-        c_2.b(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void onStart(n_2 owner) {
-        c_2.e(this, owner);
+    public void onStart(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
         // Shown over the activity last recorded by onActivityStarted.
         this.adManager.showAdIfAvailable(this.currentActivity);
     }
 
     @Override
-    public void onStop(n_2 owner) {
-        c_2.f(this, owner);
+    public void onStop(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override

@@ -9,18 +9,18 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class x_2 implements n_2, Application.ActivityLifecycleCallbacks {
-    private static x_2 instance;
+public final class ProcessLifecycleOwner extends Lifecycle implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
+    private static ProcessLifecycleOwner instance;
     private final Application application;
-    private final List<d_2> observers = new ArrayList<>();
+    private final List<DefaultLifecycleObserver> observers = new ArrayList<>();
     private int started;
 
-    private x_2(Application application) {
+    private ProcessLifecycleOwner(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    public static x_2 o() {
+    public static ProcessLifecycleOwner get() {
         Application current;
         try {
             current = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
@@ -28,24 +28,36 @@ public final class x_2 implements n_2, Application.ActivityLifecycleCallbacks {
             throw new IllegalStateException(e);
         }
         if (instance == null || instance.application != current) {
-            instance = new x_2(current);
+            instance = new ProcessLifecycleOwner(current);
         }
         return instance;
     }
 
-    /** The lifecycle: this owner, whose a(observer) adds an observer. */
-    public x_2 n() {
+    /** The owner is its own lifecycle. */
+    @Override
+    public Lifecycle getLifecycle() {
         return this;
     }
 
-    public void a(d_2 observer) {
-        this.observers.add(observer);
+    @Override
+    public void addObserver(LifecycleObserver observer) {
+        this.observers.add((DefaultLifecycleObserver) observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        this.observers.remove(observer);
+    }
+
+    @Override
+    public State getCurrentState() {
+        return this.started > 0 ? State.STARTED : State.CREATED;
     }
 
     @Override
     public void onActivityPostStarted(Activity activity) {
         if (this.started++ == 0) {
-            for (d_2 observer : this.observers) {
+            for (DefaultLifecycleObserver observer : this.observers) {
                 observer.onStart(this);
             }
         }
@@ -54,7 +66,7 @@ public final class x_2 implements n_2, Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityPostStopped(Activity activity) {
         if (--this.started == 0) {
-            for (d_2 observer : this.observers) {
+            for (DefaultLifecycleObserver observer : this.observers) {
                 observer.onStop(this);
             }
         }
