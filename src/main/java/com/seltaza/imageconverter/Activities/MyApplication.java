@@ -46,10 +46,10 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
 
         private void loadAd(final Context context) {
-            boolean z = context.getSharedPreferences(PreferenceKeys.PREFS_NAME, 0).getBoolean(PreferenceKeys.ADS_REMOVED, false);
+            boolean adsRemoved = context.getSharedPreferences(PreferenceKeys.PREFS_NAME, 0).getBoolean(PreferenceKeys.ADS_REMOVED, false);
             // Skips the load while one is already running, while a fresh ad is held, or when ads
             // were removed.
-            if (this.isLoading || isAdAvailable() || z) {
+            if (this.isLoading || isAdAvailable() || adsRemoved) {
                 return;
             }
             this.isLoading = true;
